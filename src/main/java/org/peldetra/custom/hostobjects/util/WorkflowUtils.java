@@ -3,6 +3,7 @@ package org.peldetra.custom.hostobjects.util;
 import javax.xml.stream.XMLStreamException;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axiom.om.OMException;
 import org.apache.axiom.om.util.AXIOMUtil;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -58,7 +59,7 @@ public class WorkflowUtils {
             String msg = "Error while retrieving axiata-configs from registry.";
             log.error(msg, e);
             throw new APIManagementException(msg, e);
-        } catch (XMLStreamException e) {
+        } catch (XMLStreamException | OMException e) {
             String msg = "Malformed XML found in the axiata-configs resource.";
             log.error(msg, e);
             throw new APIManagementException(msg, e);
