@@ -31,7 +31,6 @@ public class WorkflowUtils {
      * @throws APIManagementException if the registry cannot be read or the resource holds malformed XML
      */
     public static DeploymentDetails getDeploymentDetails() throws APIManagementException {
-        String deploymentType = null;
         DeploymentDetails depDetails = null;
 
         try {
@@ -41,7 +40,7 @@ public class WorkflowUtils {
                     Resource resource = registry.get("/apimgt/applicationdata/axiata-configs.xml");
                     String content = new String((byte[]) resource.getContent());
                     OMElement element = AXIOMUtil.stringToOM(content);
-                    deploymentType = element.getFirstChildWithName(HostObjectConstants.DEPLOYMENT_TYPE_ELEMENT).getText();
+                    String deploymentType = element.getFirstChildWithName(HostObjectConstants.DEPLOYMENT_TYPE_ELEMENT).getText();
 
                     //reading plugin operator details from registry
                     OMElement pluginInfoElement = element.getFirstChildWithName(HostObjectConstants.PLUGIN_INFO_ELEMENT);
